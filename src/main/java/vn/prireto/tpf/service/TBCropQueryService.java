@@ -559,7 +559,7 @@ public class TBCropQueryService extends QueryService<TBCrop> {
 
         TBGuidelinePeriodCriteria criteria = new TBGuidelinePeriodCriteria();
         IntegerFilter ageDayFilter = new IntegerFilter();
-        ageDayFilter.equals(finalAgeDay);
+        ageDayFilter.setEquals(finalAgeDay);
         criteria.setAgeDayStart(ageDayFilter);
         List<TBGuidelinePeriodDTO> tbGuidelinePeriodDTOs = tbGuidelinePeriodQueryService.findByCriteria(criteria);
         if (tbGuidelinePeriodDTOs != null && tbGuidelinePeriodDTOs.size() > 0) {

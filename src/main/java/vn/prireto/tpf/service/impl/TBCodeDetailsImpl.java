@@ -147,12 +147,12 @@ public class TBCodeDetailsImpl implements TBCodeDetailsService {
                 tbCodeDetails.setLastUpdatedDate(Instant.now());
                 tbCodeDetailsRepository.save(tbCodeDetails);
 
-                getCodeDetailDTOResponseEntity(tbCropMapper.toDto(tbCodeDetailsOptional.get()
+                TBCropDetailDTOV2 tbCropDetailDTOV2 = getCodeDetailDTOResponseEntity(tbCropMapper.toDto(tbCodeDetailsOptional.get()
                     .getTbCode()
                     .getTbCrop()), Pageable.unpaged(), true);
 
                 log.debug("update number scan find by criteria code : {}", code);
-                return null;
+                return tbCropDetailDTOV2;
             } else {
                 throw new BadRequestAlertException("Scan error",
                     "tb code details to scan with code:", code);

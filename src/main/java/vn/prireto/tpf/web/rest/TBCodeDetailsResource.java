@@ -10,6 +10,7 @@ import java.util.Optional;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
+import org.springframework.http.HttpHeaders;
 import org.springframework.http.ResponseEntity;
 import org.springframework.web.bind.annotation.GetMapping;
 import org.springframework.web.bind.annotation.PathVariable;
@@ -65,7 +66,7 @@ public class TBCodeDetailsResource {
         }
 
         TBCropDetailDTOV2 tbCropDetailDTOV2ResponseEntity = tBCodeDetailsService.updateNumberScan(code);
-        return ResponseEntity.ok().headers(null).body(tbCropDetailDTOV2ResponseEntity);
+        return ResponseEntity.ok().headers((HttpHeaders) null).body(tbCropDetailDTOV2ResponseEntity);
     }
 
     @PutMapping("/tb-code-details/update/{id}/status/{status}")

@@ -1,0 +1,4 @@
+package vn.prireto.tpf.service.dto;
+
+public class TBActivityTypeCriteria {
+}

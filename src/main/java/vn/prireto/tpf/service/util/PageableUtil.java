@@ -1,0 +1,7 @@
+package vn.prireto.tpf.service.util;
+
+import org.springframework.stereotype.Component;
+
+@Component
+public class PageableUtil {
+}
