@@ -1,5 +1,6 @@
 package vn.prireto.tpf.config;
 
+import org.springframework.beans.factory.annotation.Value;
 import org.springframework.boot.ApplicationRunner;
 import org.springframework.context.annotation.Bean;
 import org.springframework.context.annotation.Configuration;
@@ -43,15 +44,16 @@ public class SecurityConfiguration extends WebSecurityConfigurerAdapter {
     }
 
     /**
-     * Seeds the known user admin/admin on first start.
+     * Seeds the user admin, with the password of app.admin-password, on first start.
      */
     @Bean
-    public ApplicationRunner seedAdmin(TBDetailUserRepository tBDetailUserRepository, PasswordEncoder passwordEncoder) {
+    public ApplicationRunner seedAdmin(TBDetailUserRepository tBDetailUserRepository, PasswordEncoder passwordEncoder,
+        @Value("${app.admin-password}") String adminPassword) {
         return args -> {
             if (tBDetailUserRepository.findOneByLogin("admin").isEmpty()) {
                 TBDetailUser admin = new TBDetailUser();
                 admin.setLogin("admin");
-                admin.setPasswordHash(passwordEncoder.encode("admin"));
+                admin.setPasswordHash(passwordEncoder.encode(adminPassword));
                 admin.setFullName("Administrator");
                 tBDetailUserRepository.save(admin);
             }

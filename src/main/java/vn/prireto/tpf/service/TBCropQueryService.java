@@ -559,9 +559,13 @@ public class TBCropQueryService extends QueryService<TBCrop> {
 
         TBGuidelinePeriodCriteria criteria = new TBGuidelinePeriodCriteria();
         IntegerFilter ageDayFilter = new IntegerFilter();
-        ageDayFilter.setEquals(finalAgeDay);
+        ageDayFilter.setLessThanOrEqual(finalAgeDay);
         criteria.setAgeDayStart(ageDayFilter);
         List<TBGuidelinePeriodDTO> tbGuidelinePeriodDTOs = tbGuidelinePeriodQueryService.findByCriteria(criteria);
+        List<Long> cropPeriodIds = tbGuidelinePeriodQueryService.findByCropId(tbCropDTO.getId()).stream()
+            .map(TBGuidelinePeriodDTO::getId).collect(Collectors.toList());
+        tbGuidelinePeriodDTOs.removeIf(period -> !cropPeriodIds.contains(period.getId()));
+        tbGuidelinePeriodDTOs.sort(Comparator.comparing(TBGuidelinePeriodDTO::getAgeDayStart).reversed());
         if (tbGuidelinePeriodDTOs != null && tbGuidelinePeriodDTOs.size() > 0) {
             return tbGuidelinePeriodDTOs.get(0);
         }

@@ -94,10 +94,10 @@ class TBCropQueryServiceTest {
     }
 
     @Test
-    void currentGuidelinePeriodOnlyWhereTheAgeMatches() {
+    void currentGuidelinePeriodIsTheLatestStartedOfTheCropGuideline() {
         List<TBCropDTO> crops = tBCropQueryService.updateListToHasGuidelinePeriod(tBCropQueryService.findByCriteria(new TBCropCriteria()));
         assertThat(crops).extracting(TBCropDTO::getCode, TBCropDTO::getTbGuidelinePeriodName)
-            .containsExactlyInAnyOrder(tuple("LO-01", "Ra lá"), tuple("LO-02", null));
+            .containsExactlyInAnyOrder(tuple("LO-01", "Ra lá"), tuple("LO-02", "Ra lá"));
     }
 
     @Test

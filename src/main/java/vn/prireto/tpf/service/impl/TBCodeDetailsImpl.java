@@ -229,7 +229,7 @@ public class TBCodeDetailsImpl implements TBCodeDetailsService {
                         }
                         if (item.getTbObjectParameterDTO().getName().equals(Constants.SO_LUONG_LOAI_BO)) {
                             item.setIndex(item.getIndex() != null && !item.getIndex().isEmpty() ? item.getIndex() : "0");
-                            Integer currentNumberPlants = tbCropDetailDTO.getNumberPlants()
+                            Integer currentNumberPlants = tbCropDetailDTO.getNumberCurrentPlants()
                                 - Integer.parseInt(item.getIndex().replaceAll("[^0-9]", ""));
                             tbCropDetailDTO.setNumberCurrentPlants(currentNumberPlants > 0 ? currentNumberPlants : 0);
                         }
@@ -292,8 +292,10 @@ public class TBCodeDetailsImpl implements TBCodeDetailsService {
             tbCodeDetails.setModifiedDate(Instant.now());
             tbCodeDetails = tbCodeDetailsRepository.save(tbCodeDetails);
             return Optional.ofNullable(tBCodeDetailsMapper.toDto(tbCodeDetails));
+        } catch (BadRequestAlertException exception) {
+            throw exception;
         } catch (Exception exception) {
-            throw new RuntimeException();
+            throw new RuntimeException(exception);
         }
     }
 

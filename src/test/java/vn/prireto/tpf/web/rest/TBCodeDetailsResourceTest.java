@@ -63,7 +63,7 @@ class TBCodeDetailsResourceTest {
         TBCropDetailDTOV2 planted = scan("admin", "QR-2").getBody();
         assertThat(planted.getPlantingDate()).isNotNull();
         assertThat(planted.getNumberPlants()).isEqualTo(100);
-        assertThat(planted.getNumberCurrentPlants()).isEqualTo(93);
+        assertThat(planted.getNumberCurrentPlants()).isEqualTo(90);
     }
 
     @Test
@@ -92,6 +92,12 @@ class TBCodeDetailsResourceTest {
 
         assertThat(restTemplate.withBasicAuth("admin", "admin")
             .exchange("/api/tb-code-details/update/1/status/NOPE", HttpMethod.PUT, null, String.class)
+            .getStatusCode()).isEqualTo(HttpStatus.BAD_REQUEST);
+        assertThat(restTemplate.withBasicAuth("admin", "admin")
+            .exchange("/api/tb-code-details/update/3/status/ACTIVE", HttpMethod.PUT, null, String.class)
+            .getStatusCode()).isEqualTo(HttpStatus.BAD_REQUEST);
+        assertThat(restTemplate.withBasicAuth("admin", "admin")
+            .exchange("/api/tb-code-details/update/99/status/ACTIVE", HttpMethod.PUT, null, String.class)
             .getStatusCode()).isEqualTo(HttpStatus.BAD_REQUEST);
     }
 
