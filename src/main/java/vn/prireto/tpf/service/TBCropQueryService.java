@@ -359,7 +359,7 @@ public class TBCropQueryService extends QueryService<TBCrop> {
             List<Long> listActivityTypeId = new ArrayList<Long>();
             if (currentUser.get().getCustomerId() != null) {
                TBCropDTO tBCropDTO = tBCropService.findOne(cropId).get();
-                listActivityTypeId = tBCropService.getListActivityTypeIdByByCustomerAndCropType
+                listActivityTypeId = tBCropService.getListActivityTypeIdByCustomerAndCropType
                 (currentUser.get().getCustomerId(), tBCropDTO.getTbCropTypeId());
             }
             for (TBGuidelineDetailsDTO guidelineDetailsDTO : guidelineDetails) {

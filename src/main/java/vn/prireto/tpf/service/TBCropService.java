@@ -47,7 +47,7 @@ public class TBCropService {
      * The ids of the activity types that a customer uses for a crop type.
      */
     @Transactional(readOnly = true)
-    public List<Long> getListActivityTypeIdByByCustomerAndCropType(Long customerId, Long cropTypeId) {
+    public List<Long> getListActivityTypeIdByCustomerAndCropType(Long customerId, Long cropTypeId) {
         return tBActivityTypeRepository.findAllByCustomerIdAndTbCropTypeId(customerId, cropTypeId).stream()
             .map(TBActivityType::getId)
             .collect(Collectors.toList());

@@ -142,14 +142,12 @@ public class TBCodeDetailsImpl implements TBCodeDetailsService {
             TBCode tbCode = tbCodeDetails.getTbCode();
             if (TBCodeStatusEnum.ACTIVE.getName().equals(tbCodeDetails.getStatus().getName())
                 && !tbCode.getExpiredDate().isBefore(Instant.now())) {
-                Integer numberScan = tbCodeDetails.getNumberScan();
-                tbCodeDetails.setNumberScan(numberScan.equals(0) ? 1 : numberScan + 1); // Increment numberScan by 1
+                tbCodeDetails.setNumberScan(tbCodeDetails.getNumberScan() + 1); // Increment numberScan by 1
                 tbCodeDetails.setLastUpdatedDate(Instant.now());
                 tbCodeDetailsRepository.save(tbCodeDetails);
 
-                TBCropDetailDTOV2 tbCropDetailDTOV2 = getCodeDetailDTOResponseEntity(tbCropMapper.toDto(tbCodeDetailsOptional.get()
-                    .getTbCode()
-                    .getTbCrop()), Pageable.unpaged(), true);
+                TBCropDetailDTOV2 tbCropDetailDTOV2 = getTBCropDetailDTO(tbCropMapper.toDto(tbCode.getTbCrop()),
+                    Pageable.unpaged(), true);
 
                 log.debug("update number scan find by criteria code : {}", code);
                 return tbCropDetailDTOV2;
@@ -162,7 +160,7 @@ public class TBCodeDetailsImpl implements TBCodeDetailsService {
             "tb code details with code:", code);
     }
 
-    private TBCropDetailDTOV2 getCodeDetailDTOResponseEntity(TBCropDTO tBCropDTO, Pageable pageable, Boolean isRequestedFromWeb) {
+    private TBCropDetailDTOV2 getTBCropDetailDTO(TBCropDTO tBCropDTO, Pageable pageable, Boolean isRequestedFromWeb) {
         if (!userRoleUtil.currentUserHasPermissionByCropId(tBCropDTO.getId())) {
             throw new BadRequestAlertException("1018", ENTITY_NAME, "1018");
         }
@@ -240,13 +238,13 @@ public class TBCodeDetailsImpl implements TBCodeDetailsService {
 
         // Keep only the activity types allowed for the current user's customer
         if (currentUser.get().getCustomerId() != null) {
-            List<Long> ListActivityTypeId = tbCropService.getListActivityTypeIdByByCustomerAndCropType(
+            List<Long> listActivityTypeId = tbCropService.getListActivityTypeIdByCustomerAndCropType(
                 currentUser.get().getCustomerId(),
                 tBCropDTO.getTbCropTypeId()
             );
             allActivities = allActivities
                 .stream()
-                .filter(item -> ListActivityTypeId.contains(item.getActivityTypeId()))
+                .filter(item -> listActivityTypeId.contains(item.getActivityTypeId()))
                 .collect(Collectors.toList());
         }
 

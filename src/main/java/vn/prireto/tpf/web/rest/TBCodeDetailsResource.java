@@ -10,7 +10,6 @@ import java.util.Optional;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
-import org.springframework.http.HttpHeaders;
 import org.springframework.http.ResponseEntity;
 import org.springframework.web.bind.annotation.GetMapping;
 import org.springframework.web.bind.annotation.PathVariable;
@@ -65,8 +64,8 @@ public class TBCodeDetailsResource {
             return ResponseEntity.badRequest().build();
         }
 
-        TBCropDetailDTOV2 tbCropDetailDTOV2ResponseEntity = tBCodeDetailsService.updateNumberScan(code);
-        return ResponseEntity.ok().headers((HttpHeaders) null).body(tbCropDetailDTOV2ResponseEntity);
+        TBCropDetailDTOV2 tbCropDetailDTOV2 = tBCodeDetailsService.updateNumberScan(code);
+        return ResponseEntity.ok().body(tbCropDetailDTOV2);
     }
 
     @PutMapping("/tb-code-details/update/{id}/status/{status}")
