@@ -35,6 +35,7 @@ import org.springframework.data.jpa.domain.Specification;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
 
+import vn.prireto.tpf.Constants.Constants;
 import vn.prireto.tpf.domain.TBCrop;
 import vn.prireto.tpf.domain.TBCropType_;
 import vn.prireto.tpf.domain.TBCrop_;
@@ -483,20 +484,20 @@ public class TBCropQueryService extends QueryService<TBCrop> {
         TBCropDTO tbCropDTO = tBCropService.findOne(notificationPersonInChargeDTO.getCropId()).get();
         if (notificationPersonInChargeDTO.getDetailUserIds().size() > 0) {
               listPersonRemovedInCharge.removeAll(notificationPersonInChargeDTO.getDetailUserIds());
-            String titleContentEnv = "";
+            String titleContent = "";
             for (Long personInCharge : notificationPersonInChargeDTO.getDetailUserIds()) {
                 if (listAssignmentPrev.contains(personInCharge)) continue;
                 TBDetailUserDTO tbDetailUserDTO = tbDetailUserService.findOne(personInCharge).get();
-                titleContentEnv = genTitlePushNotify(tbCropDTO);
+                titleContent = genTitlePushNotify(tbCropDTO);
                 if (tbDetailUserDTO.getFcmToken() != null && !tbDetailUserDTO.getFcmToken().isEmpty()) {
-                    PushNotificationRequest request = new PushNotificationRequest("Cập nhật người phụ trách"
-                        , titleContentEnv, tbDetailUserDTO.getFcmToken(),
-                        "PIC_UPDATE", tbDetailUserDTO.getId(), tbCropDTO.getNetHouseId(), tbCropDTO.getId(), tbCropDTO.getTbCropTypeId());
+                    PushNotificationRequest request = new PushNotificationRequest(Constants.NOTIFICATION_TITLE_PERSON_IN_CHARGE_UPDATE
+                        , titleContent, tbDetailUserDTO.getFcmToken(),
+                        Constants.NOTIFICATION_REQUEST_TYPE_PIC_UPDATE, tbDetailUserDTO.getId(), tbCropDTO.getNetHouseId(), tbCropDTO.getId(), tbCropDTO.getTbCropTypeId());
                     if (isTestSendNotification == 0) {
                         pushNotificationService.sendPushNotificationToToken(request);
                     }
                     else {
-                        log.info("----Send notification----- :" + titleContentEnv + " to " + tbDetailUserDTO.getFullName());
+                        log.info("----Send notification----- :" + titleContent + " to " + tbDetailUserDTO.getFullName());
                     }
                 }
             }
@@ -507,9 +508,9 @@ public class TBCropQueryService extends QueryService<TBCrop> {
                 TBDetailUserDTO tbDetailUserDTO = tbDetailUserService.findOne(personRemovedInCharge).get();
                 titleContent = genTitleRemovedPersonInCharge(tbCropDTO);
                 if (tbDetailUserDTO.getFcmToken() != null && !tbDetailUserDTO.getFcmToken().isEmpty()) {
-                    PushNotificationRequest request = new PushNotificationRequest("Cập nhật người phụ trách"
+                    PushNotificationRequest request = new PushNotificationRequest(Constants.NOTIFICATION_TITLE_PERSON_IN_CHARGE_UPDATE
                         , titleContent, tbDetailUserDTO.getFcmToken(),
-                        "PIC_UPDATE", tbDetailUserDTO.getId(), tbCropDTO.getNetHouseId(),tbCropDTO.getId(), tbCropDTO.getTbCropTypeId());
+                        Constants.NOTIFICATION_REQUEST_TYPE_PIC_UPDATE, tbDetailUserDTO.getId(), tbCropDTO.getNetHouseId(),tbCropDTO.getId(), tbCropDTO.getTbCropTypeId());
                     if (isTestSendNotification == 0) {
                         pushNotificationService.sendPushNotificationToToken(request);
                     }
@@ -522,17 +523,11 @@ public class TBCropQueryService extends QueryService<TBCrop> {
     }
 
     private String genTitlePushNotify(TBCropDTO tbCropDTO) {
-        String result = "";
-
-        result += "Bạn được giao phụ trách trên lô " + tbCropDTO.getCode() + " của nhà màng " + tbCropDTO.getNetHouseName() + " tại khu vực " + tbCropDTO.getArea();
-        return result;
+        return "Bạn được giao phụ trách trên lô " + tbCropDTO.getCode() + " của nhà màng " + tbCropDTO.getNetHouseName() + " tại khu vực " + tbCropDTO.getArea();
     }
 
     private String genTitleRemovedPersonInCharge(TBCropDTO tbCropDTO) {
-        String result = "";
-
-        result += "Bạn đã bị hủy phụ trách trên lô " + tbCropDTO.getCode() + " của nhà màng " + tbCropDTO.getNetHouseName() + " tại khu vực " + tbCropDTO.getArea();
-        return result;
+        return "Bạn đã bị hủy phụ trách trên lô " + tbCropDTO.getCode() + " của nhà màng " + tbCropDTO.getNetHouseName() + " tại khu vực " + tbCropDTO.getArea();
     }
 
     public List<TBCropDTO> updateListToHasGuidelinePeriod(List<TBCropDTO> tbCropDTOs) {
